@@ -95,12 +95,12 @@ class FavoriteShowListFragment : Fragment(), ShowAdapter.ShowOnClickListener,
 
     override fun saveFavorite(show: ShowItem) {
         // The flag is changed on the item itself before the view model persists it.
-        show.setFavoriteItem(true)
+        show.favoriteItem = true
         vm.saveFavoriteShow(show)
     }
 
     override fun deleteFavorite(show: ShowItem) {
-        show.setFavoriteItem(false)
+        show.favoriteItem = false
         vm.deleteFavorite(show)
     }
 }

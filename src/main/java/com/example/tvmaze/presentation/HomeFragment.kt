@@ -63,11 +63,11 @@ class HomeFragment : Fragment(),
     }
 
     private fun setUpObservables(){
-        vm.getShows().observe(viewLifecycleOwner, Observer {
+        vm.shows.observe(viewLifecycleOwner, Observer {
             adapter.setData(it)
         })
 
-        vm.getLoading().observe(viewLifecycleOwner, Observer {
+        vm.loading.observe(viewLifecycleOwner, Observer {
             when(it){
                 true -> {
                     binding.progressBar.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class HomeFragment : Fragment(),
             }
         })
 
-        vm.getShowError().observe(viewLifecycleOwner, Observer {
+        vm.showError.observe(viewLifecycleOwner, Observer {
             when(it){
                 true -> showError()
                 // A false value does nothing; the error screen opens only on true.

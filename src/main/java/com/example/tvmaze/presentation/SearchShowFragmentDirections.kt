@@ -15,12 +15,12 @@ class SearchShowFragmentDirections private constructor() {
   private data class ActionSearchShowFragmentToShowDetailFragment(
     public val showArgs: ShowItem
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_searchShowFragment_to_showDetailFragment
+    public override val actionId: Int = R.id.action_searchShowFragment_to_showDetailFragment
 
     /**
      * The "showArgs" key must match the argument name the detail destination reads.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a ShowItem implementing both is stored as Parcelable.
       if (Parcelable::class.java.isAssignableFrom(ShowItem::class.java)) {

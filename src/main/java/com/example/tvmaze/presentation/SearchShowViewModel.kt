@@ -27,10 +27,10 @@ class SearchShowViewModel(private val repository: Repository) : BaseViewModel() 
                 val result = repository.getSearchShowsFromAPI(title).map {
                     val showItem = ShowItem(
                         idItem = it.show?.id,
-                        genreItem = it.show?.genres,
+                        genresItem = it.show?.genres,
                         scheduleItem = Schedule(
-                            timeItem = it.show?.schedule?.time,
-                            daysItem = it.show?.schedule?.days
+                            time = it.show?.schedule?.time,
+                            days = it.show?.schedule?.days
                         ),
                         summaryItem = it.show?.summary,
                         imageItem = it.show?.image?.original.toString(),

@@ -1,0 +1,6 @@
+package com.example.tvmaze.data.remote.response
+
+data class ScheduleResponse(
+    val time: String? = null,
+    val days: List<String>? = null
+)

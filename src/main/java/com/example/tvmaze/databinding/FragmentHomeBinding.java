@@ -1,0 +1,58 @@
+package com.example.tvmaze.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.tvmaze.R;
+
+public final class FragmentHomeBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    private FragmentHomeBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar,
+            @NonNull RecyclerView recycler) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+        this.recycler = recycler;
+    }
+
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentHomeBinding((FrameLayout) root,
+                findRequired(root, R.id.progressBar),
+                findRequired(root, R.id.recycler));
+    }
+
+    // A view missing from the layout fails here, with its resource name, as generated code does.
+    private static <T extends View> T findRequired(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: " + missingId);
+        }
+        return view;
+    }
+}
