@@ -1,10 +1,12 @@
 package com.example.tvmaze
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.example.tvmaze.presentation.MainActivity
 import com.example.tvmaze.stub.TVMazeStub
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -31,12 +33,16 @@ abstract class AppTest {
         stopKoin()
     }
 
-    fun launch(): MainActivity {
+    fun launch() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity
     }
 
     fun destination() = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    fun tab(id: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id
+        waitUntil { destination() == id }
+    }
 
     /** Idles the main looper until the check holds, while the network calls complete. */
     fun waitUntil(check: () -> Boolean) {
@@ -48,13 +54,20 @@ abstract class AppTest {
         throw AssertionError("condition not met")
     }
 
-    /** The titles that a show list currently binds. */
-    fun titles(id: Int): List<String> {
-        val recycler = activity.findViewById<RecyclerView>(id)
-        recycler.measure(0, 0)
-        recycler.layout(0, 0, 1000, 10000)
-        return (0 until recycler.childCount).map {
-            recycler.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_title).text.toString()
-        }
+    fun rows(list: Int): List<android.view.View> {
+        val recycler = activity.findViewById<RecyclerView>(list)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+    }
+
+    /** The texts that the rows of a list show in the given view. */
+    fun texts(list: Int, text: Int = R.id.item_title) =
+        rows(list).map { it.findViewById<TextView>(text).text.toString() }
+
+    fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    fun openFirstShow() {
+        waitUntil { texts(R.id.recycler).isNotEmpty() }
+        rows(R.id.recycler)[0].findViewById<android.view.View>(R.id.item_image).performClick()
+        waitUntil { destination() == R.id.showDetailFragment }
     }
 }

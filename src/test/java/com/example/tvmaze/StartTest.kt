@@ -1,6 +1,5 @@
 package com.example.tvmaze
 
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -9,13 +8,9 @@ class StartTest : AppTest() {
     fun startsOnHomeAndSwitchesTabs() {
         launch()
         assertEquals(R.id.homeFragment, destination())
-        waitUntil { titles(R.id.recycler).isNotEmpty() }
-        println("Home lists: " + titles(R.id.recycler))
-
-        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        tabs.selectedItemId = R.id.searchShowFragment
-        waitUntil { destination() == R.id.searchShowFragment }
-        tabs.selectedItemId = R.id.favoriteShowListFragment
-        waitUntil { destination() == R.id.favoriteShowListFragment }
+        waitUntil { texts(R.id.recycler).isNotEmpty() }
+        println("Home lists: " + texts(R.id.recycler))
+        tab(R.id.searchShowFragment)
+        tab(R.id.favoriteShowListFragment)
     }
 }
