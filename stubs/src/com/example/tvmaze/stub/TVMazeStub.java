@@ -31,8 +31,8 @@ import javax.imageio.ImageIO;
 
 public final class TVMazeStub {
     private static final int PAGE_SIZE = 250;
-    private static final Pattern SEASONS = Pattern.compile("/shows/(\\d{1,18})/seasons");
-    private static final Pattern EPISODES = Pattern.compile("/seasons/(\\d{1,18})/episodes");
+    private static final Pattern SEASONS = Pattern.compile("/shows/(\\d+)/seasons");
+    private static final Pattern EPISODES = Pattern.compile("/seasons/(\\d+)/episodes");
     private static final Pattern IMAGE = Pattern.compile("/images/[\\w.-]+\\.png");
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
@@ -78,9 +78,7 @@ public final class TVMazeStub {
             JsonObject season = seasonId.matches() ? find(seasons, Long.parseLong(seasonId.group(1))) : null;
             String page = param(query, "page", "0"), q = param(query, "q", null);
             JsonArray answer = new JsonArray();
-            if (!"GET".equals(exchange.getRequestMethod())) {
-                exchange.sendResponseHeaders(404, -1);
-            } else if (path.equals("/shows") && page.matches("\\d{1,9}")) {
+            if (path.equals("/shows") && page.matches("\\d+")) {
                 long first = Long.parseLong(page) * PAGE_SIZE;
                 for (JsonObject s : shows) {
                     long id = s.get("id").getAsLong();

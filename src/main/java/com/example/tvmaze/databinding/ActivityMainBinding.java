@@ -31,16 +31,6 @@ public final class ActivityMainBinding {
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_main, null, false);
         return new ActivityMainBinding((LinearLayout) root,
-                findRequired(root, R.id.bottom_navigation));
-    }
-
-    // A view missing from the layout fails here, with its resource name, as generated code does.
-    private static <T extends View> T findRequired(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            String missingId = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: " + missingId);
-        }
-        return view;
+                RequiredViews.find(root, R.id.bottom_navigation));
     }
 }

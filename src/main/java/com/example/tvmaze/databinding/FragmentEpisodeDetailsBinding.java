@@ -56,20 +56,10 @@ public final class FragmentEpisodeDetailsBinding {
             parent.addView(root);
         }
         return new FragmentEpisodeDetailsBinding((ScrollView) root,
-                findRequired(root, R.id.episode_image),
-                findRequired(root, R.id.episode_name),
-                findRequired(root, R.id.episode_number),
-                findRequired(root, R.id.episode_season),
-                findRequired(root, R.id.episode_summary));
-    }
-
-    // A view missing from the layout fails here, with its resource name, as generated code does.
-    private static <T extends View> T findRequired(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            String missingId = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: " + missingId);
-        }
-        return view;
+                RequiredViews.find(root, R.id.episode_image),
+                RequiredViews.find(root, R.id.episode_name),
+                RequiredViews.find(root, R.id.episode_number),
+                RequiredViews.find(root, R.id.episode_season),
+                RequiredViews.find(root, R.id.episode_summary));
     }
 }

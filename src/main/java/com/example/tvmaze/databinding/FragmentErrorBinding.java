@@ -36,16 +36,6 @@ public final class FragmentErrorBinding {
             parent.addView(root);
         }
         return new FragmentErrorBinding((FrameLayout) root,
-                findRequired(root, R.id.button));
-    }
-
-    // A view missing from the layout fails here, with its resource name, as generated code does.
-    private static <T extends View> T findRequired(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            String missingId = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: " + missingId);
-        }
-        return view;
+                RequiredViews.find(root, R.id.button));
     }
 }

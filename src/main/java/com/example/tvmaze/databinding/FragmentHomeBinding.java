@@ -42,17 +42,7 @@ public final class FragmentHomeBinding {
             parent.addView(root);
         }
         return new FragmentHomeBinding((FrameLayout) root,
-                findRequired(root, R.id.progressBar),
-                findRequired(root, R.id.recycler));
-    }
-
-    // A view missing from the layout fails here, with its resource name, as generated code does.
-    private static <T extends View> T findRequired(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            String missingId = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: " + missingId);
-        }
-        return view;
+                RequiredViews.find(root, R.id.progressBar),
+                RequiredViews.find(root, R.id.recycler));
     }
 }

@@ -42,17 +42,7 @@ public final class FragmentSearchShowBinding {
             parent.addView(root);
         }
         return new FragmentSearchShowBinding((LinearLayout) root,
-                findRequired(root, R.id.recycler),
-                findRequired(root, R.id.search));
-    }
-
-    // A view missing from the layout fails here, with its resource name, as generated code does.
-    private static <T extends View> T findRequired(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            String missingId = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: " + missingId);
-        }
-        return view;
+                RequiredViews.find(root, R.id.recycler),
+                RequiredViews.find(root, R.id.search));
     }
 }

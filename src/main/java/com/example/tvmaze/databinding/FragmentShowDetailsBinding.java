@@ -86,26 +86,16 @@ public final class FragmentShowDetailsBinding {
             parent.addView(root);
         }
         return new FragmentShowDetailsBinding((FrameLayout) root,
-                findRequired(root, R.id.details_episodes_from_season_recycler),
-                findRequired(root, R.id.details_genre),
-                findRequired(root, R.id.details_image),
-                findRequired(root, R.id.details_schedule_day),
-                findRequired(root, R.id.details_schedule_hour),
-                findRequired(root, R.id.details_seasons_recycler),
-                findRequired(root, R.id.details_summary),
-                findRequired(root, R.id.details_title),
-                findRequired(root, R.id.episodios_disponiveis),
-                findRequired(root, R.id.progressBar),
-                findRequired(root, R.id.scroll));
-    }
-
-    // A view missing from the layout fails here, with its resource name, as generated code does.
-    private static <T extends View> T findRequired(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            String missingId = root.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: " + missingId);
-        }
-        return view;
+                RequiredViews.find(root, R.id.details_episodes_from_season_recycler),
+                RequiredViews.find(root, R.id.details_genre),
+                RequiredViews.find(root, R.id.details_image),
+                RequiredViews.find(root, R.id.details_schedule_day),
+                RequiredViews.find(root, R.id.details_schedule_hour),
+                RequiredViews.find(root, R.id.details_seasons_recycler),
+                RequiredViews.find(root, R.id.details_summary),
+                RequiredViews.find(root, R.id.details_title),
+                RequiredViews.find(root, R.id.episodios_disponiveis),
+                RequiredViews.find(root, R.id.progressBar),
+                RequiredViews.find(root, R.id.scroll));
     }
 }
