@@ -21,8 +21,7 @@ class FavoritesTest : AppTest() {
         tab(R.id.favoriteShowListFragment)
         waitUntil { texts(R.id.recycler) == listOf("Harbour Lights") }
         assertEquals(R.drawable.baseline_favorite_24, shadowOf(heart(0).drawable).createdFromResId)
-        rows(R.id.recycler)[0].findViewById<ImageView>(R.id.item_image).performClick()
-        waitUntil { destination() == R.id.showDetailFragment }
+        openFirstShow()
         assertEquals("Harbour Lights", text(R.id.details_title))
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { destination() == R.id.favoriteShowListFragment && texts(R.id.recycler).isNotEmpty() }
