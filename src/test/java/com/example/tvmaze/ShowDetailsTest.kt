@@ -1,8 +1,11 @@
 package com.example.tvmaze
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.tvmaze.model.SeasonItem
 import com.example.tvmaze.presentation.SeasonsAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 class ShowDetailsTest : AppTest() {
@@ -19,6 +22,13 @@ class ShowDetailsTest : AppTest() {
         // The stand-in answers season 2 before season 1.
         val seasons = activity.findViewById<RecyclerView>(R.id.details_seasons_recycler)
         waitUntil { seasons.adapter!!.itemCount == 2 }
-        assertEquals(listOf(1, 2), (seasons.adapter as SeasonsAdapter).list.map { it.numberItem })
+        val adapter = seasons.adapter as SeasonsAdapter
+        assertEquals(listOf(1, 2), adapter.list.map { it.numberItem })
+        // A row reused for a season without an image drops the earlier season's image.
+        val image = { rows(R.id.details_seasons_recycler)[0].findViewById<ImageView>(R.id.item_season_image).drawable }
+        waitUntil { image() != null }
+        adapter.setData(listOf(SeasonItem(13, 3, null, "Third Tide", null)))
+        waitUntil { texts(R.id.details_seasons_recycler, R.id.item_season_number) == listOf("3") }
+        assertNull(image())
     }
 }

@@ -41,11 +41,14 @@ class SeasonsAdapter(
     override fun onBindViewHolder(holder: SeasonViewHolder, position: Int) {
         val item = list[position]
         holder.numberSeason.text = item.numberItem.toString()
-        // A null or blank image URL skips loading, leaving the view's current drawable in place.
+        // A null or blank image URL skips loading and clears the image that a reused row still
+        // shows or loads.
         if (!item.imageItem.isNullOrBlank()) {
             Glide.with(holder.imageSeason)
                 .load(item.imageItem)
                 .into(holder.imageSeason)
+        } else {
+            Glide.with(holder.imageSeason).clear(holder.imageSeason)
         }
         // Rebound on every bind because holders are reused, so the click always reports this
         // position's item.

@@ -57,6 +57,8 @@ class ShowAdapter(
             Glide.with(holder.imageShow)
                 .load(item.imageItem)
                 .into(holder.imageShow)
+        } else {
+            Glide.with(holder.imageShow).clear(holder.imageShow)
         }
 
         // A null favoriteItem is treated as not a favorite.
