@@ -34,6 +34,8 @@ class HomeFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view made again on coming back to this fragment starts over from page 0.
+        actualPage = 0
         // The observers below read adapter, which recyclerViewSetup sets only afterwards; LiveData
         // delivers values only once the view lifecycle is started, after this method returns.
         getShows()
@@ -43,8 +45,8 @@ class HomeFragment : Fragment(),
     }
 
     private fun observeScroll(){
-        // Page 0 was already requested by getShows, so the scroll listener starts from page 1.
-        // This increment runs once, at setup.
+        // Page 0 was already requested by getShows, so the scroll listener starts from page 1
+        // and moves on one page after each request.
         actualPage += 1
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -52,7 +54,7 @@ class HomeFragment : Fragment(),
                 // canScrollVertically(1) is false only at the bottom edge. Requiring
                 // SCROLL_STATE_IDLE means one request per stop, not one per scroll frame.
                 if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    vm.getShows(actualPage)
+                    vm.getShows(actualPage++)
                 }
             }
         })
