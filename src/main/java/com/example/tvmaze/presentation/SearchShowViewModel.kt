@@ -15,8 +15,10 @@ import kotlinx.coroutines.launch
 class SearchShowViewModel(private val repository: Repository) : BaseViewModel() {
 
     var searchResult = MutableLiveData<List<ShowItem>>()
+    private var lastTitle: String? = null
 
     fun getSearchShows(title: String) {
+        lastTitle = title
         // Raised before the coroutine starts and cleared at the end of it, so the flag stays up
         // for the whole request.
         loading.value = true
@@ -33,14 +35,14 @@ class SearchShowViewModel(private val repository: Repository) : BaseViewModel() 
                             days = it.show?.schedule?.days
                         ),
                         summaryItem = it.show?.summary,
-                        imageItem = it.show?.image?.original.toString(),
+                        imageItem = it.show?.image?.original,
                         titleItem = it.show?.name
                     )
                     showItem
                 }
                 // Setting value directly works here because viewModelScope runs on the main
-                // dispatcher.
-                searchResult.value = result
+                // dispatcher. An older search that answers after a newer one started is dropped.
+                if (title == lastTitle) searchResult.value = result
             } catch (e: Exception) {
                 Log.e("SearchShowViewModel exception", "getSearchShows: ${e.cause}")
                 showError.value = true
