@@ -20,6 +20,6 @@ interface TVMazeAPI {
     suspend fun getShowSeasonsFromAPI(@Path("id") showId: Int): List<SeasonResponse>
 
     @GET("seasons/{id}/episodes")
-    suspend fun getEpisodesFromAPI(@Path("id") id: Int): List<EpisodeResponse>
+    suspend fun getEpisodesFromAPI(@Path("id") seasonId: Int): List<EpisodeResponse>
 
 }

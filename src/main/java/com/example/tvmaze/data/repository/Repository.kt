@@ -9,7 +9,7 @@ import com.example.tvmaze.model.ShowItem
 interface Repository {
 
     suspend fun getShowsFromAPI(actualPage: Int): List<ShowResponse>
-    suspend fun getEpisodesFromAPI(showId: Int): List<EpisodeResponse>
+    suspend fun getEpisodesFromAPI(seasonId: Int): List<EpisodeResponse>
     suspend fun getSearchShowsFromAPI(title: String): List<SearchShowResponse>
     suspend fun getShowSeasonsFromAPI(showId: Int): List<SeasonResponse>
 

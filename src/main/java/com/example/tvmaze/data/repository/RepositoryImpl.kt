@@ -21,8 +21,8 @@ class RepositoryImpl(
         return api.getShowsFromAPI(actualPage)
     }
 
-    override suspend fun getEpisodesFromAPI(showId: Int): List<EpisodeResponse> {
-        return api.getEpisodesFromAPI(showId)
+    override suspend fun getEpisodesFromAPI(seasonId: Int): List<EpisodeResponse> {
+        return api.getEpisodesFromAPI(seasonId)
     }
 
     override suspend fun getSearchShowsFromAPI(title: String): List<SearchShowResponse> {
