@@ -27,7 +27,7 @@ class SearchShowViewModel(private val repository: Repository) : BaseViewModel() 
                 // Safe calls let a result without a show still map to a ShowItem instead of
                 // throwing.
                 val result = repository.getSearchShowsFromAPI(title).map {
-                    val showItem = ShowItem(
+                    ShowItem(
                         idItem = it.show?.id,
                         genresItem = it.show?.genres,
                         scheduleItem = Schedule(
@@ -38,7 +38,6 @@ class SearchShowViewModel(private val repository: Repository) : BaseViewModel() 
                         imageItem = it.show?.image?.original,
                         titleItem = it.show?.name
                     )
-                    showItem
                 }
                 // Setting value directly works here because viewModelScope runs on the main
                 // dispatcher. An older search that answers after a newer one started is dropped.
