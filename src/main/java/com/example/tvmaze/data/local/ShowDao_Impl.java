@@ -45,14 +45,14 @@ public final class ShowDao_Impl implements ShowDao {
                 if (show.getIdItem() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindLong(1, (long) show.getIdItem());
+                    supportSQLiteStatement.bindLong(1, show.getIdItem());
                 }
 
-                String _tmp = converters.fromList(show.getGenresItem());
-                if (_tmp == null) {
+                String genres = converters.fromList(show.getGenresItem());
+                if (genres == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, _tmp);
+                    supportSQLiteStatement.bindString(2, genres);
                 }
 
                 if (show.getSummaryItem() == null) {
@@ -75,28 +75,28 @@ public final class ShowDao_Impl implements ShowDao {
 
                 // A Boolean is stored as 1 or 0, and null stays NULL. getAllShows reads any
                 // nonzero value back as true.
-                Integer _tmp_1 = show.getFavoriteItem() == null ? null : (show.getFavoriteItem() ? 1 : 0);
-                if (_tmp_1 == null) {
+                Integer favorite = show.getFavoriteItem() == null ? null : (show.getFavoriteItem() ? 1 : 0);
+                if (favorite == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindLong(6, _tmp_1);
+                    supportSQLiteStatement.bindLong(6, favorite);
                 }
 
                 // A null schedule writes NULL to both time and days. On read, a row with both NULL
                 // yields a null schedule. So a Schedule whose time and converted days are both
                 // null also comes back as null, not as an empty Schedule.
-                Schedule _tmpSchedule = show.getScheduleItem();
-                if (_tmpSchedule != null) {
-                    if (_tmpSchedule.getTime() == null) {
+                Schedule schedule = show.getScheduleItem();
+                if (schedule != null) {
+                    if (schedule.getTime() == null) {
                         supportSQLiteStatement.bindNull(7);
                     } else {
-                        supportSQLiteStatement.bindString(7, _tmpSchedule.getTime());
+                        supportSQLiteStatement.bindString(7, schedule.getTime());
                     }
-                    String _tmp_2 = converters.fromList(_tmpSchedule.getDays());
-                    if (_tmp_2 == null) {
+                    String days = converters.fromList(schedule.getDays());
+                    if (days == null) {
                         supportSQLiteStatement.bindNull(8);
                     } else {
-                        supportSQLiteStatement.bindString(8, _tmp_2);
+                        supportSQLiteStatement.bindString(8, days);
                     }
                 } else {
                     supportSQLiteStatement.bindNull(7);
@@ -118,7 +118,7 @@ public final class ShowDao_Impl implements ShowDao {
                 if (show.getIdItem() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindLong(1, (long) show.getIdItem());
+                    supportSQLiteStatement.bindLong(1, show.getIdItem());
                 }
             }
         };
@@ -172,15 +172,15 @@ public final class ShowDao_Impl implements ShowDao {
             result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Schedule embutido: nulo quando todas as suas colunas sao nulas
-                Schedule _tmpSchedule;
+                Schedule schedule;
                 if (cursor.isNull(indexTime) && cursor.isNull(indexDays)) {
-                    _tmpSchedule = null;
+                    schedule = null;
                 } else {
-                    _tmpSchedule = new Schedule();
+                    schedule = new Schedule();
                     String time = cursor.isNull(indexTime) ? null : cursor.getString(indexTime);
-                    _tmpSchedule.setTime(time);
+                    schedule.setTime(time);
                     String days = cursor.isNull(indexDays) ? null : cursor.getString(indexDays);
-                    _tmpSchedule.setDays(converters.toList(days));
+                    schedule.setDays(converters.toList(days));
                 }
                 ShowItem show = new ShowItem();
                 // idItem is read as an int, although it is bound as a long on insert.
@@ -193,7 +193,7 @@ public final class ShowDao_Impl implements ShowDao {
                 show.setTitleItem(cursor.isNull(indexTitleItem) ? null : cursor.getString(indexTitleItem));
                 Integer favorite = cursor.isNull(indexFavoriteItem) ? null : cursor.getInt(indexFavoriteItem);
                 show.setFavoriteItem(favorite == null ? null : Boolean.valueOf(favorite != 0));
-                show.setScheduleItem(_tmpSchedule);
+                show.setScheduleItem(schedule);
                 result.add(show);
             }
         } finally {
