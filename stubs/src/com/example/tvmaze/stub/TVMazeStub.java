@@ -44,6 +44,7 @@ public final class TVMazeStub {
     private TVMazeStub(HttpServer server, JsonArray data, byte[] png) {
         this.server = server;
         this.png = png;
+        absolutize(data);
         for (JsonElement show : data) shows.add(show.getAsJsonObject());
         shows.sort(Comparator.comparingLong(show -> show.get("id").getAsLong()));
         for (JsonObject show : shows) {
@@ -99,7 +100,7 @@ public final class TVMazeStub {
                 for (JsonElement s : children(show, "seasons")) answer.add(strip(s.getAsJsonObject(), "episodes"));
                 sendJson(exchange, answer);
             } else if (season != null) {
-                sendJson(exchange, children(season, "episodes").deepCopy());
+                sendJson(exchange, children(season, "episodes"));
             } else if (IMAGE.matcher(path).matches()) {
                 send(exchange, "image/png", png);
             } else {
@@ -154,8 +155,7 @@ public final class TVMazeStub {
         return fallback;
     }
 
-    private void sendJson(HttpExchange exchange, JsonElement body) throws IOException {
-        absolutize(body);
+    private static void sendJson(HttpExchange exchange, JsonElement body) throws IOException {
         send(exchange, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
